@@ -12,7 +12,7 @@ import org.junit.Test;
 public class DrawingTest {
 	@Test
 	public void chargesFollowTheModelAndTheModeShowsItsBranches() throws Exception {
-		veqir _model = new veqir(new String[0]);
+		veqir _model = Edt.start();
 		try {
 			veqirView _view = _model._view;
 			double[] _start = Edt.get(() -> _view.ParticleSet.pointsY.clone());

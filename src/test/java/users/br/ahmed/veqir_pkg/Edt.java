@@ -5,7 +5,7 @@ import java.util.function.BooleanSupplier;
 
 import javax.swing.SwingUtilities;
 
-/** Runs test code on the event thread, where the simulation runs. */
+/** Starts the model as main() does and runs test code on the event thread, where the simulation runs. */
 final class Edt {
 	private Edt() { }
 
@@ -22,6 +22,12 @@ final class Edt {
 		if (_failure[0] != null) throw _failure[0];
 		@SuppressWarnings("unchecked") T _value = (T) _result[0];
 		return _value;
+	}
+
+	/** Starts the model as main() does. */
+	static veqir start(String... _args) {
+		veqir._common_initialization(_args);
+		return new veqir(_args);
 	}
 
 	static void run(Runnable _code) throws Exception {

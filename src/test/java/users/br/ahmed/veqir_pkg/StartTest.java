@@ -14,7 +14,7 @@ import org.junit.Test;
 public class StartTest {
 	@Test
 	public void startOpensTheFrameWithItsControlsAndPlays() throws Exception {
-		veqir _model = new veqir(new String[0]);
+		veqir _model = Edt.start();
 		try {
 			veqirView _view = _model._view;
 			JFrame _frame = (JFrame) _view.Frame;
