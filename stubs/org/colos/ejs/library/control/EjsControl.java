@@ -3,9 +3,9 @@ package org.colos.ejs.library.control;
 
 import java.awt.Component;
 import java.awt.Frame;
+import java.awt.GraphicsConfiguration;
 import java.awt.GraphicsDevice;
 import java.awt.GraphicsEnvironment;
-import java.awt.Rectangle;
 import java.lang.reflect.InvocationTargetException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -44,10 +44,10 @@ public class EjsControl {
 	/** Windows open on this screen of the local screens. */
 	public static void setDefaultScreen(int _screen) { defaultScreen = _screen; }
 
-	static Rectangle screenBounds() {
+	static GraphicsConfiguration screen() {
 		GraphicsDevice[] _screens = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices();
 		int _screen = defaultScreen >= 0 && defaultScreen < _screens.length ? defaultScreen : 0;
-		return _screens[_screen].getDefaultConfiguration().getBounds();
+		return _screens[_screen].getDefaultConfiguration();
 	}
 
 	public void addTarget(String _name, Object _target) { targets.put(_name, _target); }

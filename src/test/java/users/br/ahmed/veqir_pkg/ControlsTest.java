@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
-import javax.swing.border.TitledBorder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,10 +27,6 @@ public class ControlsTest {
 		Edt.run(model::_onExit);
 	}
 
-	private static String title(javax.swing.JComponent _slider) {
-		return ((TitledBorder) _slider.getBorder()).getTitle();
-	}
-
 	private static String image(JButton _button) {
 		String _url = ((ImageIcon) _button.getIcon()).getDescription();
 		return _url.substring(_url.lastIndexOf('/') + 1);
@@ -44,16 +39,16 @@ public class ControlsTest {
 			assertEquals(4.0, model.V, 1e-9);
 			assertEquals(4.0 / 0.8, model.I, 1e-9);
 			assertEquals("V=4.0", model.v_V);
-			assertEquals("Voltagem=4.0 V", title(view.SliderV));
+			assertEquals("Voltagem=4.0 V", Edt.title(view.SliderV));
 			assertEquals("I=5.0 mA", view.BarI.getString());
 			view.SliderR1.setValue(500);
 			assertEquals(5.5, model.R1, 1e-9);
 			assertEquals(4.0 / 5.5, model.I1, 1e-9);
-			assertEquals("R1=5.5 k ohm", title(view.SliderR1));
+			assertEquals("R1=5.5 k ohm", Edt.title(view.SliderR1));
 			view.SliderR2.setValue(0);
 			assertEquals(1.0, model.R2, 1e-9);
 			assertEquals(4.0, model.I2, 1e-9);
-			assertEquals("R2=1.0 k ohm", title(view.SliderR2));
+			assertEquals("R2=1.0 k ohm", Edt.title(view.SliderR2));
 			assertTrue(model.v2 > 0);
 			model.Vmax = 20;
 			view.update();
@@ -101,7 +96,7 @@ public class ControlsTest {
 			assertEquals(0.0, model.t, 0);
 			assertEquals("R1//R2", model.mode);
 			assertEquals("R1//R2", view.ComboBox.getSelectedItem());
-			assertEquals("Voltagem=10.0 V", title(view.SliderV));
+			assertEquals("Voltagem=10.0 V", Edt.title(view.SliderV));
 			assertEquals(125, view.ParticleSet.number);
 		});
 	}
@@ -143,7 +138,7 @@ public class ControlsTest {
 			model.mode = "R1";
 			view.update();
 			assertEquals("R1", view.ComboBox.getSelectedItem());
-			assertEquals("Voltagem=3.0 V", title(view.SliderV));
+			assertEquals("Voltagem=3.0 V", Edt.title(view.SliderV));
 			assertEquals(12.5, model.I, 0);
 			assertEquals(0.8, model.R, 1e-9);
 		});

@@ -3,7 +3,9 @@ package users.br.ahmed.veqir_pkg;
 import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
 
+import javax.swing.JComponent;
 import javax.swing.SwingUtilities;
+import javax.swing.border.TitledBorder;
 
 /** Starts the model as main() does and runs test code on the event thread, where the simulation runs. */
 final class Edt {
@@ -28,6 +30,11 @@ final class Edt {
 	static veqir start(String... _args) {
 		veqir._common_initialization(_args);
 		return new veqir(_args);
+	}
+
+	/** The text a slider shows with its value. */
+	static String title(JComponent _slider) {
+		return ((TitledBorder) _slider.getBorder()).getTitle();
 	}
 
 	static void run(Runnable _code) throws Exception {

@@ -13,7 +13,7 @@ import org.colos.ejs.library.control.ControlElement;
  * A JFrame. With exit set, closing it runs its onExit call, then ends the program.
  */
 public class ControlFrame extends ControlElement {
-	private final JFrame frame = new JFrame();
+	private final JFrame frame = new JFrame(screen());
 	private boolean exit;
 
 	public ControlFrame() {
@@ -40,7 +40,7 @@ public class ControlFrame extends ControlElement {
 				break;
 			case "location":
 				int[] _location = toInts(_value);
-				Rectangle _screen = screenBounds();
+				Rectangle _screen = frame.getGraphicsConfiguration().getBounds();
 				frame.setLocation(_screen.x + _location[0], _screen.y + _location[1]);
 				break;
 			case "layout": frame.getContentPane().setLayout(ControlPanel.layout(frame.getContentPane(), _value)); break;
