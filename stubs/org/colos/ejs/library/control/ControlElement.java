@@ -6,7 +6,6 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
-import java.awt.GraphicsConfiguration;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -109,9 +108,6 @@ public abstract class ControlElement {
 
 	/** True for the window the view was named after: a host shows its content instead. */
 	protected boolean isHostedWindow() { return name.equals(control.windowName); }
-
-	/** The screen windows open on. */
-	protected static GraphicsConfiguration screen() { return EjsControl.screen(); }
 
 	protected static double toDouble(Object _value) {
 		return _value instanceof Number ? ((Number) _value).doubleValue() : Double.parseDouble(_value.toString().trim());

@@ -44,7 +44,8 @@ public class EjsControl {
 	/** Windows open on this screen of the local screens. */
 	public static void setDefaultScreen(int _screen) { defaultScreen = _screen; }
 
-	static GraphicsConfiguration screen() {
+	/** The screen windows open on. */
+	public static GraphicsConfiguration screen() {
 		GraphicsDevice[] _screens = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices();
 		int _screen = defaultScreen >= 0 && defaultScreen < _screens.length ? defaultScreen : 0;
 		return _screens[_screen].getDefaultConfiguration();
@@ -106,7 +107,7 @@ public class EjsControl {
 	/** A user changed the variable in a control: store it and run its listeners. */
 	void userSet(String _variable, Object _value) {
 		variables.put(_variable, _value);
-		for (String _call : listeners.getOrDefault(_variable, new ArrayList<String>())) call(_call);
+		for (String _call : listeners.getOrDefault(_variable, List.of())) call(_call);
 	}
 
 	boolean updatesSimulation() { return updateSimulation; }

@@ -8,12 +8,13 @@ import java.awt.event.WindowEvent;
 import javax.swing.JFrame;
 
 import org.colos.ejs.library.control.ControlElement;
+import org.colos.ejs.library.control.EjsControl;
 
 /**
  * A JFrame. With exit set, closing it runs its onExit call, then ends the program.
  */
 public class ControlFrame extends ControlElement {
-	private final JFrame frame = new JFrame(screen());
+	private final JFrame frame = new JFrame(EjsControl.screen());
 	private boolean exit;
 
 	public ControlFrame() {
