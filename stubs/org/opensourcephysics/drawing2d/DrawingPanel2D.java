@@ -1,6 +1,7 @@
 // Working replacement of the runtime's drawing panel, written from its callers in this project.
 package org.opensourcephysics.drawing2d;
 
+import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
@@ -13,13 +14,18 @@ import org.opensourcephysics.displayejs.InteractiveParticle;
 
 /**
  * Draws its drawables, in order, in the world window minimumX..maximumX by minimumY..maximumY,
- * y up. When square, one unit is as long on both axes and the window is centred.
+ * y up. When square, one unit is as long on both axes and the window is centred. It asks for room
+ * enough to show the whole drawing when its window is packed.
  */
 public class DrawingPanel2D extends JPanel {
 	public double minimumX = -1, maximumX = 1, minimumY = -1, maximumY = 1;
 	public boolean square;
 	public final List<InteractiveParticle> drawables = new ArrayList<InteractiveParticle>();
 	private double scaleX = 1, scaleY = 1;
+
+	public DrawingPanel2D() {
+		setPreferredSize(new Dimension(600, 480));
+	}
 
 	@Override
 	protected void paintComponent(Graphics _g) {

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import java.awt.BorderLayout;
 import java.awt.Frame;
 import java.awt.event.WindowEvent;
+import java.awt.event.WindowListener;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
@@ -18,12 +19,15 @@ import java.util.Arrays;
 
 import javax.swing.JComponent;
 import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.plaf.metal.MetalLookAndFeel;
 import javax.swing.plaf.synth.SynthSliderUI;
 
 import org.colos.ejs.library.LauncherApplet;
 import org.colos.ejs.library.Simulation;
+import org.colos.ejs.library.control.ControlElement;
+import org.colos.ejs.library.control.EjsControl;
 import org.junit.Test;
 import org.opensourcephysics.displayejs.ElementSet;
 import org.opensourcephysics.drawing2d.DrawingPanel2D;
@@ -76,19 +80,25 @@ public class HostsTest {
 	public void embeddingGivesTheFramesContentToTheCallersWindow() throws Exception {
 		JFrame _own = new JFrame("own window");
 		JComponent _pane = veqir.getModelPane(new String[0], _own);
+		// The model is reached through the listener of its own window, which runs its onExit call.
+		WindowListener _exit = SwingUtilities.getWindowAncestor(_pane).getWindowListeners()[0];
+		EjsControl _control = (EjsControl) field(ControlElement.class, "control", field(_exit.getClass(), "this$0", _exit));
+		veqir _model = (veqir) ((Simulation) field(EjsControl.class, "simulation", _control)).getModel();
 		try {
 			Edt.run(() -> {
 				_own.setContentPane(_pane);
-				_own.setSize(600, 600);
+				_own.pack();
 				_own.setVisible(true);
 			});
 			DrawingPanel2D _panel = (DrawingPanel2D) ((BorderLayout) _pane.getLayout()).getLayoutComponent(BorderLayout.CENTER);
 			assertTrue(Edt.get(_panel::isShowing));
+			assertTrue(Edt.get(_panel::getHeight) >= 400);
 			assertFalse(Edt.get(HostsTest::modelWindowShowing));
 			ElementSet _charges = (ElementSet) _panel.drawables.stream().filter(_d -> _d instanceof ElementSet).findFirst().get();
 			double[] _start = Edt.get(() -> _charges.pointsY);
 			assertTrue(Edt.waitFor(() -> !Arrays.equals(_start, _charges.pointsY)));
 		} finally {
+			Edt.run(_model::_onExit);
 			Edt.run(_own::dispose);
 		}
 	}

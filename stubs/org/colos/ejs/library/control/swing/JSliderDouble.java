@@ -4,7 +4,8 @@ package org.colos.ejs.library.control.swing;
 import javax.swing.JSlider;
 
 /**
- * The slider of a ControlSlider, which maps its whole-number positions onto a double.
+ * The Swing slider a ControlSlider shows; ControlSlider maps its whole-number positions onto
+ * the double value.
  */
 public class JSliderDouble extends JSlider {
 }
