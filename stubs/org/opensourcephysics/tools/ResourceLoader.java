@@ -1,7 +1,6 @@
 // Working replacement of the runtime's resource finder, written from its callers in this project.
 package org.opensourcephysics.tools;
 
-import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,8 +31,10 @@ public class ResourceLoader {
 
 	private static URL find(String _name) {
 		if (!_name.contains(":/")) return ResourceLoader.class.getClassLoader().getResource(_name.startsWith("/") ? _name.substring(1) : _name);
-		try (InputStream _in = new URL(_name).openStream()) {
-			return new URL(_name);
+		try {
+			URL _url = new URL(_name);
+			_url.openStream().close();
+			return _url;
 		} catch (Exception _exc) {
 			return null;
 		}

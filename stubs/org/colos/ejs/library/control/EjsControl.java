@@ -114,17 +114,22 @@ public class EjsControl {
 
 	/** A property value that follows a variable or a %call%. */
 	boolean isBound(String _value) {
-		return (_value.length() > 1 && _value.startsWith("%") && _value.endsWith("%")) || variables.containsKey(_value);
+		return enclosed(_value, "%") || variables.containsKey(_value);
+	}
+
+	/** True for text between two marks, such as %call% or "literal". */
+	private static boolean enclosed(String _value, String _mark) {
+		return _value.length() > 1 && _value.startsWith(_mark) && _value.endsWith(_mark);
 	}
 
 	/** The value a property value stands for now. */
 	Object resolve(String _value) {
-		if (_value.length() > 1 && _value.startsWith("%") && _value.endsWith("%")) {
+		if (enclosed(_value, "%")) {
 			String _inner = _value.substring(1, _value.length() - 1);
 			return _inner.endsWith(")") ? call(_inner) : variables.get(_inner);
 		}
 		if (variables.containsKey(_value)) return variables.get(_value);
-		if (_value.length() > 1 && _value.startsWith("\"") && _value.endsWith("\"")) return _value.substring(1, _value.length() - 1);
+		if (enclosed(_value, "\"")) return _value.substring(1, _value.length() - 1);
 		return _value;
 	}
 
