@@ -167,6 +167,7 @@ public class veqir extends Model {
 		    DecimalFormat decimalFormat = (DecimalFormat)numberFormat; 
 		    DecimalFormatSymbols symbols = decimalFormat.getDecimalFormatSymbols();
 		    symbols.setDecimalSeparator('.');  
+		    decimalFormat.setDecimalFormatSymbols(symbols);
 		  } 
 
 		_simulation = new veqirSimulation(this, _name, _frame, _codebase, _isStandAlone);
