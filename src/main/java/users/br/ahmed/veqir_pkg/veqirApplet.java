@@ -25,11 +25,11 @@ public class veqirApplet extends LauncherApplet {
 	// With a parent frame, the model is built around it under the name "Frame"; otherwise it gets
 	// no name or frame.
 	if (getParentFrame()!=null && (getParentFrame() instanceof Frame)) {
-		_model = new veqir("Frame", getParentFrame(), getCodeBase(), this, (String[]) null, true);
+		_model = new veqir("Frame", getParentFrame(), getCodeBase(), this, null, true);
 	_simulation = _model._getSimulation();
 	_view = _model._getView();
 	} else {
-	_model = new veqir(null, null, getCodeBase(), this, (String[]) null, true);
+	_model = new veqir(null, null, getCodeBase(), this, null, true);
 	_simulation = _model._getSimulation();
 	_view = _model._getView();
 	}
@@ -37,10 +37,10 @@ public class veqirApplet extends LauncherApplet {
 	}
 
 	// See these methods at the wrapped model
-	public void _reset() { ((veqir) _model)._reset (); }
-	public void _initialize() { ((veqir) _model)._initialize (); }
+	public void _reset() { _model._reset (); }
+	public void _initialize() { _model._initialize (); }
 	/**
 	 * Stopping the applet ends the model through _onExit.
 	 */
-	public void stop () { ((veqir) _model)._onExit(); }
+	public void stop () { _model._onExit(); }
 }
