@@ -78,26 +78,22 @@ public class veqir extends Model {
 
 		ResourceLoader.addSearchPath("users/br/demo_user/");
 		boolean _pathSet = false;
-		boolean _iswebstart = false;
 		try {
 			if (  System.getProperty("osp_ejs")!=null ) {
-				_iswebstart = true;
-				String _jnlpPath = "D:/EJS_4.2.7/bin/config/"; 
-				Simulation.setPathToLibrary(_jnlpPath);
+				Simulation.setPathToLibrary("D:/EJS_4.2.7/bin/config/");
 				_pathSet = true;  // So the pathToLibrary will not set below.
 			}
-		} catch (Exception exc) { _iswebstart = false; _pathSet = false; }
+		} catch (Exception exc) { _pathSet = false; }
 
 		try {
-			String _prop = System.getProperty ("screen");
 			// With the property unset or not numeric, parseInt throws and the default screen is
 			// left unchanged.
-			EjsControl.setDefaultScreen (Integer.parseInt (_prop));
+			EjsControl.setDefaultScreen (Integer.parseInt (System.getProperty ("screen")));
 		} catch (Exception exc) { }
 
 		if (!_pathSet)
 			Simulation.setPathToLibrary("D:/EJS_4.2.7/bin/config/");
-		// As shown this always returns true, so the failure branches in the callers are not
+		// This always returns true, so the failure branches in the callers are not
 		// reached.
 		return true;
 	}
@@ -111,7 +107,7 @@ public class veqir extends Model {
 			System.exit(-1); //  Abort
 		}
 
-		veqir _appl = new veqir(_args);  // Run the simulation
+		new veqir(_args);  // Run the simulation
 	}
 
 
@@ -126,9 +122,7 @@ public class veqir extends Model {
 
 		// Create the model and return it
 		veqir _model = new veqir("Frame", _aFrame, null, null, _args, true);
-		JComponent _aPane = (JComponent) _model._getView().getComponent("Frame");
-
-		return _aPane;
+		return (JComponent) _model._getView().getComponent("Frame");
 	}
 
 	// These functions are used at the wrappers created by the compiler,
