@@ -15,7 +15,7 @@ import org.opensourcephysics.display.OSPRuntime;
 
 class veqirSimulation extends Simulation {
 
-  public veqirSimulation(veqir _model, String _view, Frame frame, URL _codebase, boolean _haltSimulation) {
+  public veqirSimulation(veqir _model, String _name, Frame frame, URL _codebase, boolean _haltSimulation) {
       
     if (OSPRuntime.appletMode)  translatorUtil = new TranslatorUtil();
     else translatorUtil = new TranslatorUtilClass(this);     
@@ -23,13 +23,13 @@ class veqirSimulation extends Simulation {
     // Only the exact string "true" marks running under Ejs; System.getProperty can throw
     // SecurityException where property access is restricted, and that case falls back to false.
     try { setUnderEjs("true".equals(System.getProperty("osp_ejs"))); }  // trusted
-    catch(Exception tue) { setUnderEjs(false); } // untrusted
+    catch(Exception exc) { setUnderEjs(false); } // untrusted
     setCodebase(_codebase);
     setModel(_model);
     _model._simulation = this;
     // The view is built after _model._simulation is set, because veqirView receives this
     // simulation, and setView is then given the field just assigned.
-    _model._view = new veqirView(this,_view,frame);
+    _model._view = new veqirView(this,_name,frame);
     setView(_model._view);
     if (_model._isApplet()) _model._getApplet().captureWindow(_model,"Frame");
     setFPS(20);
