@@ -235,7 +235,7 @@ class veqirView extends EjsControl implements View {
 						createControl(); 
 					} 
 				}); 
-			} catch (java.lang.reflect.InvocationTargetException e) {
+			} catch (InvocationTargetException e) {
 				// An exception thrown inside createControl() is only printed. Construction goes
 				// on, and any control field the build did not reach stays null.
 				e.printStackTrace();
